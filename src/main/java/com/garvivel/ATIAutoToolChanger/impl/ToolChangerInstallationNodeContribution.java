@@ -270,8 +270,8 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] payloads = model.get(PAYLOAD_KEY, PAYLOAD_KEY_DEF);
-				// The model returns the stored array, which is changed in place and then written
+				double[] payloads = model.get(PAYLOAD_KEY, PAYLOAD_KEY_DEF).clone();
+				// A copy of the stored array, or of the shared default, is changed and then written
 				// back with set so the new value is kept; the index is the tool selected when OK
 				// is pressed.
 				payloads[currIndex] = value;
@@ -286,7 +286,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] tcpx = model.get(TCPOFFSET_X_KEY, TCPOFFSET_X_KEY_DEF);
+				double[] tcpx = model.get(TCPOFFSET_X_KEY, TCPOFFSET_X_KEY_DEF).clone();
 				tcpx[currIndex] = value;
 				model.set(TCPOFFSET_X_KEY, tcpx);
 				// Null arguments tell the view to leave the other two TCP fields as they are, so
@@ -301,7 +301,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] tcpy = model.get(TCPOFFSET_Y_KEY, TCPOFFSET_Y_KEY_DEF);
+				double[] tcpy = model.get(TCPOFFSET_Y_KEY, TCPOFFSET_Y_KEY_DEF).clone();
 				tcpy[currIndex] = value;
 				model.set(TCPOFFSET_Y_KEY, tcpy);
 				view.setTCP(null, value, null);
@@ -314,7 +314,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] tcpz = model.get(TCPOFFSET_Z_KEY, TCPOFFSET_Z_KEY_DEF);
+				double[] tcpz = model.get(TCPOFFSET_Z_KEY, TCPOFFSET_Z_KEY_DEF).clone();
 				tcpz[currIndex] = value;
 				model.set(TCPOFFSET_Z_KEY, tcpz);
 				view.setTCP(null, null, value);
@@ -327,7 +327,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] cogx = model.get(COG_X_KEY, COG_X_KEY_DEF);
+				double[] cogx = model.get(COG_X_KEY, COG_X_KEY_DEF).clone();
 				cogx[currIndex] = value;
 				model.set(COG_X_KEY, cogx);
 				view.setCOG(value, null, null);
@@ -340,7 +340,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] cogy = model.get(COG_Y_KEY, COG_Y_KEY_DEF);
+				double[] cogy = model.get(COG_Y_KEY, COG_Y_KEY_DEF).clone();
 				cogy[currIndex] = value;
 				model.set(COG_Y_KEY, cogy);
 				view.setCOG(null, value, null);
@@ -353,7 +353,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] cogz = model.get(COG_Z_KEY, COG_Z_KEY_DEF);
+				double[] cogz = model.get(COG_Z_KEY, COG_Z_KEY_DEF).clone();
 				cogz[currIndex] = value;
 				model.set(COG_Z_KEY, cogz);
 				view.setCOG(null, null, value);
@@ -366,7 +366,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] rotx = model.get(ORIENTATION_X_KEY, ORIENTATION_X_KEY_DEF);
+				double[] rotx = model.get(ORIENTATION_X_KEY, ORIENTATION_X_KEY_DEF).clone();
 				rotx[currIndex] = value;
 				model.set(ORIENTATION_X_KEY, rotx);
 				view.setOrientation(value, null, null);
@@ -379,7 +379,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] roty = model.get(ORIENTATION_Y_KEY, ORIENTATION_Y_KEY_DEF);
+				double[] roty = model.get(ORIENTATION_Y_KEY, ORIENTATION_Y_KEY_DEF).clone();
 				roty[currIndex] = value;
 				model.set(ORIENTATION_Y_KEY, roty);
 				view.setOrientation(null, value, null);
@@ -392,7 +392,7 @@ public class ToolChangerInstallationNodeContribution implements InstallationNode
 			@Override
 			public void onOk(Double value) {
 				int currIndex = model.get(SELECTED_TOOL_KEY, SELECTED_TOOL_KEY_DEF);
-				double[] rotz = model.get(ORIENTATION_Z_KEY, ORIENTATION_Z_KEY_DEF);
+				double[] rotz = model.get(ORIENTATION_Z_KEY, ORIENTATION_Z_KEY_DEF).clone();
 				rotz[currIndex] = value;
 				model.set(ORIENTATION_Z_KEY, rotz);
 				view.setOrientation(null, null, value);

@@ -450,12 +450,12 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 			@Override
 			public void mousePressed(MouseEvent e) {
 				KeyboardNumberInput<Double> keyboardInput;
-				// Text that is empty or not a number makes parseDouble throw. In that case the
-				// keyboard opens at 0.00 with the same bounds instead.
+				// Empty text opens the keyboard with no initial value. Text that is not a number
+				// makes parseDouble throw; the keyboard then opens at 0.00 with the same bounds.
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldPayload.getText() == "" ? null : Double.parseDouble(textFieldPayload.getText()),
+									textFieldPayload.getText().isEmpty() ? null : Double.parseDouble(textFieldPayload.getText()),
 									0.00, PAYLOAD_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -553,7 +553,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldTCPx.getText() == "" ? null : Double.parseDouble(textFieldTCPx.getText()),
+									textFieldTCPx.getText().isEmpty() ? null : Double.parseDouble(textFieldTCPx.getText()),
 									0.00, TCP_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -594,7 +594,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldTCPy.getText() == "" ? null : Double.parseDouble(textFieldTCPy.getText()),
+									textFieldTCPy.getText().isEmpty() ? null : Double.parseDouble(textFieldTCPy.getText()),
 											0.00, TCP_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -635,7 +635,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldTCPz.getText() == "" ? null : Double.parseDouble(textFieldTCPz.getText()),
+									textFieldTCPz.getText().isEmpty() ? null : Double.parseDouble(textFieldTCPz.getText()),
 											0.00, TCP_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -688,7 +688,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldCOGx.getText() == "" ? null : Double.parseDouble(textFieldCOGx.getText()),
+									textFieldCOGx.getText().isEmpty() ? null : Double.parseDouble(textFieldCOGx.getText()),
 											0.00, COG_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -729,7 +729,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldCOGy.getText() == "" ? null : Double.parseDouble(textFieldCOGy.getText()),
+									textFieldCOGy.getText().isEmpty() ? null : Double.parseDouble(textFieldCOGy.getText()),
 											0.00, COG_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -769,7 +769,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldCOGz.getText() == "" ? null : Double.parseDouble(textFieldCOGz.getText()),
+									textFieldCOGz.getText().isEmpty() ? null : Double.parseDouble(textFieldCOGz.getText()),
 											0.00, COG_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -821,7 +821,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldOrientationx.getText() == "" ? null : Double.parseDouble(textFieldOrientationx.getText()),
+									textFieldOrientationx.getText().isEmpty() ? null : Double.parseDouble(textFieldOrientationx.getText()),
 											0.00, ORIENTATION_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -860,7 +860,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldOrientationy.getText() == "" ? null : Double.parseDouble(textFieldOrientationy.getText()),
+									textFieldOrientationy.getText().isEmpty() ? null : Double.parseDouble(textFieldOrientationy.getText()),
 											0.00, ORIENTATION_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution
@@ -899,7 +899,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 				try {
 					keyboardInput = contribution
 							.getKeyboardForDoubleField(
-									textFieldOrientationz.getText() == "" ? null : Double.parseDouble(textFieldOrientationz.getText()),
+									textFieldOrientationz.getText().isEmpty() ? null : Double.parseDouble(textFieldOrientationz.getText()),
 											0.00, ORIENTATION_MAX);
 				}catch (NumberFormatException nfe){
 			 		keyboardInput = contribution

@@ -468,7 +468,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent event ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldPayload.getText() == "" ? null : Double.parseDouble( textFieldPayload
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldPayload.getText().isEmpty() ? null : Double.parseDouble( textFieldPayload
 							.getText() ), 0.0, PAYLOAD_MAX );
 				} catch( NumberFormatException nfe ) {
 					// Text that won't parse as a number, such as "abc", falls back to an initial
@@ -552,7 +552,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPx.getText() == "" ? null : Double.parseDouble( textFieldTCPx
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPx.getText().isEmpty() ? null : Double.parseDouble( textFieldTCPx
 							.getText() ), 0.0, TCP_MAX );
 				} catch( NumberFormatException nfe ) {
 					// Unparsable text opens the keypad at 0.0 with the same 0 to 5000 range.
@@ -589,7 +589,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPy.getText() == "" ? null : Double.parseDouble( textFieldTCPy
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPy.getText().isEmpty() ? null : Double.parseDouble( textFieldTCPy
 							.getText() ), 0.0, TCP_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, TCP_MAX );
@@ -625,7 +625,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPz.getText() == "" ? null : Double.parseDouble( textFieldTCPz
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldTCPz.getText().isEmpty() ? null : Double.parseDouble( textFieldTCPz
 							.getText() ), 0.0, TCP_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, TCP_MAX );
@@ -672,7 +672,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGx.getText() == "" ? null : Double.parseDouble( textFieldCOGx
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGx.getText().isEmpty() ? null : Double.parseDouble( textFieldCOGx
 							.getText() ), 0.0, COG_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, COG_MAX );
@@ -708,7 +708,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGy.getText() == "" ? null : Double.parseDouble( textFieldCOGy
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGy.getText().isEmpty() ? null : Double.parseDouble( textFieldCOGy
 							.getText() ), 0.0, COG_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, COG_MAX );
@@ -744,7 +744,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGz.getText() == "" ? null : Double.parseDouble( textFieldCOGz
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldCOGz.getText().isEmpty() ? null : Double.parseDouble( textFieldCOGz
 							.getText() ), 0.0, COG_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, COG_MAX );
@@ -790,7 +790,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationx.getText() == "" ? null : Double
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationx.getText().isEmpty() ? null : Double
 							.parseDouble( textFieldOrientationx.getText() ), 0.0, ORIENTATION_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, ORIENTATION_MAX );
@@ -826,7 +826,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationy.getText() == "" ? null : Double
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationy.getText().isEmpty() ? null : Double
 							.parseDouble( textFieldOrientationy.getText() ), 0.0, ORIENTATION_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, ORIENTATION_MAX );
@@ -862,7 +862,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 			public void mousePressed( MouseEvent e ) {
 				KeyboardNumberInput<Double> keyboardInput;
 				try {
-					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationz.getText() == "" ? null : Double
+					keyboardInput = contribution.getKeyboardForDoubleField( textFieldOrientationz.getText().isEmpty() ? null : Double
 							.parseDouble( textFieldOrientationz.getText() ), 0.0, ORIENTATION_MAX );
 				} catch( NumberFormatException nfe ) {
 					keyboardInput = contribution.getKeyboardForDoubleField( 0.0, 0.0, ORIENTATION_MAX );
