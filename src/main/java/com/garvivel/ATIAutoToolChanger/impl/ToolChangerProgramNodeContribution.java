@@ -47,7 +47,7 @@ public class ToolChangerProgramNodeContribution implements ProgramNodeContributi
 	    
 	    utility = new URScriptUtility(this.apiProvider.getProgramAPI().getIOModel());
 	    
-	    installation = (ToolChangerInstallationNodeContribution) programAPI.getInstallationNode(ToolChangerInstallationNodeContribution.class);
+	    installation = programAPI.getInstallationNode(ToolChangerInstallationNodeContribution.class);
 	    
 	    // Defaults are written only for new nodes, so values stored in loaded or copied nodes are
 	    // left as they were.
@@ -155,7 +155,7 @@ public class ToolChangerProgramNodeContribution implements ProgramNodeContributi
 	
 	public ToolChangerInstallationNodeContribution getInstallation() {
 		//looks up the installation node on each call
-		return (ToolChangerInstallationNodeContribution) programAPI.getInstallationNode(ToolChangerInstallationNodeContribution.class);
+		return programAPI.getInstallationNode(ToolChangerInstallationNodeContribution.class);
 	}
 	
 	public void setSelectedTool(final int selectedIndex){
