@@ -595,7 +595,7 @@ public class ToolChangerProgramNodeMainPanel extends JPanel {
 		for (int i = 0; i < tools.length; i++) {
 			// The match is exact and case-sensitive, and every entry must be non-null or equals is
 			// called on null.
-			if (!tools[i].equals("No Tool")) {
+			if (!tools[i].equals(ToolChangerInstallationNodeContribution.NOTOOL_STR)) {
 				newtools[j] = tools[i];
 				j++;
 			}

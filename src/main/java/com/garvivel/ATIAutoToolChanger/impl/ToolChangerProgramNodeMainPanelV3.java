@@ -569,7 +569,7 @@ public class ToolChangerProgramNodeMainPanelV3 extends JPanel {
 		for (int i=0; i<tools.length;i++) {
 			// A case-sensitive match, and tools[i] is dereferenced directly, so a null entry would
 			// throw here.
-			if (!tools[i].equals("No Tool")) {
+			if (!tools[i].equals(ToolChangerInstallationNodeContribution.NOTOOL_STR)) {
 				newtools[j] = tools[i];
 				j++;
 			}
