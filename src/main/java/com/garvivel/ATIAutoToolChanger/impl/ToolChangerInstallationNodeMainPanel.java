@@ -944,10 +944,7 @@ public class ToolChangerInstallationNodeMainPanel extends JPanel {
 		return TCPPage;
 	}
 
-	/**
-	 * Returns the lock/unlock tab button, whatever the getter name says.
-	 */
-	public JButton getBtnChangeTabs() {
+	public JButton getBtnSetLockUnlock() {
 		return btnSetLockUnlock;
 	}
 

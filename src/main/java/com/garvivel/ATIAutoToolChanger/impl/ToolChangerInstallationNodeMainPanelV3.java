@@ -912,10 +912,7 @@ public class ToolChangerInstallationNodeMainPanelV3 extends JPanel {
 		return TCPPage;
 	}
 
-	/**
-	 * Returns the lock/unlock tab button, despite the name.
-	 */
-	public JButton getBtnChangeTabs() {
+	public JButton getBtnSetLockUnlock() {
 		return btnSetLockUnlock;
 	}
 
